@@ -41,6 +41,10 @@ public class Step3 extends AppCompatActivity implements View.OnClickListener {
         if (mAdMobAdView != null) {
             mAdMobAdView.destroy();
         }
+        // A load that completes after this point must not show the ad over another screen.
+        if (mAdMobInterstitialAd != null) {
+            mAdMobInterstitialAd.setAdListener(null);
+        }
         // The ads are released before the base class tears the activity down.
         super.onDestroy();
 

@@ -76,11 +76,21 @@ public class StepScreenTest {
         }
     }
 
+    @Test
+    public void interstitialThatLoadsAfterDestroyIsNotShown() {
+        Class<?>[] screens = {StepScreen.class, Step1.class, Step2.class, Step3.class, Step4.class, Step5.class};
+        for (Class<?> screen : screens) {
+            Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            assertNull(screen.getSimpleName(), ShadowDialog.getLatestDialog());
+        }
+    }
+
     private static void assertBannerThenInterstitial(Activity activity) {
         TextView banner = activity.findViewById(R.id.admob_adview);
         assertEquals("Ad", banner.getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         Dialog interstitial = ShadowDialog.getLatestDialog();
         assertTrue(activity.getClass().getSimpleName(), interstitial != null && interstitial.isShowing());
     }

@@ -1,5 +1,5 @@
-// Stand-in for the AdMob ad service, which is not rebuilt here: a load that completes later on the
-// main thread, and a full-screen dialog showing the word Ad that Back closes.
+// Stand-in for the AdMob ad service, which is not rebuilt here: a load that completes a second later
+// on the main thread, and a full-screen dialog showing the word Ad that Back closes.
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
@@ -27,7 +27,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
@@ -35,7 +35,7 @@ public class InterstitialAd {
                     listener.onAdLoaded();
                 }
             }
-        });
+        }, 1000);
     }
 
     public boolean isLoaded() {
