@@ -61,7 +61,7 @@ public class Step1 extends AppCompatActivity implements View.OnClickListener {
     protected  void AdMod_banner_load(){
         // This returns null if the layout has no view with id admob_adview, and loadAd would then
         // throw.
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
         mAdMobAdView.loadAd(adRequest);
     }

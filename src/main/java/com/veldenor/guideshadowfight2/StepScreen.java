@@ -40,7 +40,7 @@ public class StepScreen extends AppCompatActivity implements View.OnClickListene
 
         // Every button id must exist in the stepscreen layout. A missing id gives null and
         // setOnClickListener throws.
-        btip1 = (Button) findViewById(R.id.btnStep1);
+        btip1 = findViewById(R.id.btnStep1);
         btip1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -51,7 +51,7 @@ public class StepScreen extends AppCompatActivity implements View.OnClickListene
             }
         });
 
-        btip2 = (Button) findViewById(R.id.btnStep2);
+        btip2 = findViewById(R.id.btnStep2);
         btip2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,7 +60,7 @@ public class StepScreen extends AppCompatActivity implements View.OnClickListene
             }
         });
 
-        btip3 = (Button)findViewById(R.id.btnStep3);
+        btip3 = findViewById(R.id.btnStep3);
         btip3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,7 +69,7 @@ public class StepScreen extends AppCompatActivity implements View.OnClickListene
             }
         });
 
-        btip4 = (Button)findViewById(R.id.btnStep4);
+        btip4 = findViewById(R.id.btnStep4);
         btip4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -78,7 +78,7 @@ public class StepScreen extends AppCompatActivity implements View.OnClickListene
             }
         });
 
-        btip5 = (Button)findViewById(R.id.btnStep5);
+        btip5 = findViewById(R.id.btnStep5);
         btip5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,7 +119,7 @@ public class StepScreen extends AppCompatActivity implements View.OnClickListene
     protected  void AdMod_banner_load(){
         // This returns null if the layout has no view with id admob_adview, and loadAd would then
         // throw.
-        mAdMobAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.admob_adview);
+        mAdMobAdView = findViewById(R.id.admob_adview);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
         mAdMobAdView.loadAd(adRequest);
     }
